@@ -1,0 +1,74 @@
+package com.ixvibex.language.ui.mime.read;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.reflect.TypeToken;
+import com.ixvibex.language.entitys.ArticleBean;
+import com.ixvibex.language.entitys.VtbBaseResult;
+import com.viterbi.common.api.SimpleMyCallBack;
+import com.viterbi.common.base.BaseCommonPresenter;
+import com.viterbi.common.entitys.APIException;
+
+import java.util.List;
+
+public class ArticlePresenterImpl extends BaseCommonPresenter<ArticleView> implements ArticlePresenter {
+    public ArticlePresenterImpl(ArticleView view) {
+        super(view);
+    }
+
+    /**
+     * Two-step load: fetchOssData resolves the id, then the response from the resolved URL is
+     * parsed as a list of articles. A null or empty list leaves the view untouched.
+     */
+    private void fetchArticles() {
+        fetchOssData("SETJZODG1059200688552423424", new SimpleMyCallBack() {
+            @Override
+            public void onNext(Object response) {
+                // Gson round-trip turns the untyped response into JSON so it can be re-read as
+                // typed beans.
+                String json = mGson.toJson(response);
+
+                List<ArticleBean> list = mGson.fromJson(json, new TypeToken<List<ArticleBean>>() {
+                }.getType());
+                if (list != null && list.size() > 0) {
+                    view.queryData(list);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void loadData() {
+        fetchArticles();
+    }
+
+    // Resolves the data id to a download URL, then loads that URL into the given callback
+    public void fetchOssData(String dataId, SimpleMyCallBack simple) {
+        String url = "https://resource.example/data/getOssUrlByDataId?dataId=" + dataId;
+        newMyConsumer(mApiWrapper.commonRequest_get_object(url), new SimpleMyCallBack() {
+            @Override
+            public void onError(APIException e) {
+                super.onError(e);
+            }
+
+            @Override
+            public void onNext(Object response) {
+                String json = mGson.toJson(response);
+                VtbBaseResult vtbBaseResult = mGson.fromJson(json, VtbBaseResult.class);
+                // Only code 10000 goes on to the second request, using the data field as the URL.
+                if (vtbBaseResult.getCode() == 10000) {
+                    fetchUrl(vtbBaseResult.getData().toString(), simple);
+                } else {
+                    // Any other code shows the server message, or the fixed fallback when it is
+                    // empty, and the caller's callback is never invoked.
+                    String errorMsg = StringUtils.isEmpty(vtbBaseResult.getMsg()) ? "数据请求失败,请重新打开app" : vtbBaseResult.getMsg();
+                    ToastUtils.showShort(errorMsg);
+                }
+            }
+        });
+    }
+
+    public void fetchUrl(String url, SimpleMyCallBack simple) {
+        newMyConsumer(mApiWrapper.commonRequest_get_object(url), simple);
+    }
+}
