@@ -29,7 +29,7 @@ public class ReadDetailsActivity extends BaseActivity<ActivityReadDetailsBinding
      */
     public ImageView createImageView(int imgUrl) {
         ImageView imageView = new RoundedImageView(mContext);
-        com.bumptech.glide.ILil_2.iIlLiL(mContext).丨il().ILI1Ll(imgUrl).iI丨1LI(imageView);
+        com.bumptech.glide.Glide.with(mContext).asBitmap().load(imgUrl).into(imageView);
         imageView.setLayoutParams(getLayoutParams());
         imageView.setAdjustViewBounds(true);
         ((RoundedImageView) imageView).setCornerRadius(SizeUtils.dp2px(16));
@@ -38,7 +38,7 @@ public class ReadDetailsActivity extends BaseActivity<ActivityReadDetailsBinding
 
     public ImageView createImageView(String imgUrl) {
         ImageView imageView = new RoundedImageView(mContext);
-        com.bumptech.glide.ILil_2.iIlLiL(mContext).丨il().丨1丨iIl(imgUrl).iI丨1LI(imageView);
+        com.bumptech.glide.Glide.with(mContext).asBitmap().load(imgUrl).into(imageView);
         imageView.setLayoutParams(getLayoutParams());
         imageView.setAdjustViewBounds(true);
         ((RoundedImageView) imageView).setCornerRadius(SizeUtils.dp2px(16));

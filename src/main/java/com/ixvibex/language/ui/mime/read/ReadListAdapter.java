@@ -2,8 +2,8 @@ package com.ixvibex.language.ui.mime.read;
 
 import android.content.Context;
 
-import com.bumptech.glide.load.Lil.ILL;
-import com.kwad.sdk.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.hxql.dkydk.R;
 import com.ixvibex.language.entitys.ArticleBean;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -22,9 +22,9 @@ public class ReadListAdapter extends BaseRecylerAdapter<ArticleBean> {
     public void convert(MyRecylerViewHolder holder, int position) {
         ArticleBean bean = mDatas.get(position);
 
-        com.bumptech.glide.ILil_2.iIi1(context).ll丨L1ii(bean.getImgUrl())
-                .l丨Li1LL(ILL.IL1Iii)
-                .iI丨1LI(holder.getImageView(R.id.image));
+        com.bumptech.glide.Glide.with(context).load(bean.getImgUrl())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(holder.getImageView(R.id.image));
         holder.setText(com.hxql.dkydk.R.id.tv_title, bean.getTitle());
         // The preview shows only the first content entry, so every article needs at least one
         // entry.

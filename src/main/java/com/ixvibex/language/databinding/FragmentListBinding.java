@@ -1,0 +1,16 @@
+package com.ixvibex.language.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hxql.dkydk.R;
+
+// Written by hand in place of the class that data binding generates from fragment_list.xml.
+public class FragmentListBinding {
+    public final RecyclerView recycler;
+
+    public FragmentListBinding(View root) {
+        recycler = root.findViewById(R.id.recycler);
+    }
+}

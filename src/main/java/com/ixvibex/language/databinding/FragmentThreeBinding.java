@@ -1,0 +1,20 @@
+package com.ixvibex.language.databinding;
+
+import android.view.View;
+
+import com.hxql.dkydk.R;
+
+// Written by hand in place of the class that data binding generates from fragment_three.xml.
+public class FragmentThreeBinding {
+    private final View root;
+
+    public FragmentThreeBinding(View root) {
+        this.root = root;
+    }
+
+    public void setOnClickListener(View.OnClickListener listener) {
+        root.findViewById(R.id.tv_read).setOnClickListener(listener);
+        root.findViewById(R.id.tv_listen).setOnClickListener(listener);
+        root.findViewById(R.id.tv_time).setOnClickListener(listener);
+    }
+}

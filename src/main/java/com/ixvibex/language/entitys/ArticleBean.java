@@ -1,0 +1,33 @@
+package com.ixvibex.language.entitys;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ArticleBean implements Serializable {
+    private String title;
+    private String imgUrl;
+    private List<ContentDTO> content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public List<ContentDTO> getContent() {
+        return content;
+    }
+
+    /**
+     * One paragraph of the article.
+     */
+    public static class ContentDTO implements Serializable {
+        private String ct;
+
+        public String getCt() {
+            return ct;
+        }
+    }
+}
