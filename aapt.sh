@@ -4,7 +4,7 @@
 set -e
 t=target
 rm -rf $t/aars $t/generated-sources/r
-mkdir -p $t/aars $t/generated-sources/r $t/classes $t/test-classes/com/android/tools $t/tmp
+mkdir -p $t/aars $t/generated-sources/r $t/classes $t/test-classes/com/android/tools
 res=""
 packages=""
 for aar in $t/aar-files/*.aar; do

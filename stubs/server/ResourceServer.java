@@ -18,7 +18,7 @@ public class ResourceServer {
         System.out.println("Resource server on http://127.0.0.1:" + port);
     }
 
-    /** Starts the server on 127.0.0.1 (port 0 takes a free one) and answers its port. */
+    /** Port 0 takes a free one; answers the port. */
     public static int start(int port, Path data) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         String host = "http://127.0.0.1:" + server.getAddress().getPort();

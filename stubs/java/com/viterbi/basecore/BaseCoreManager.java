@@ -31,7 +31,6 @@ public class BaseCoreManager {
         callback.onFinish();
     }
 
-    /** No ad is shown on the home screen. */
     public void onMainStart(Activity activity) {
     }
 }

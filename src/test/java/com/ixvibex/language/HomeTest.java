@@ -1,34 +1,30 @@
 package com.ixvibex.language;
 
-import static com.ixvibex.language.TestSupport.await;
-import static com.ixvibex.language.TestSupport.count;
-import static com.ixvibex.language.TestSupport.item;
-import static com.ixvibex.language.TestSupport.text;
-import static com.ixvibex.language.TestSupport.toastText;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.ixvibex.language.TestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
+import android.widget.VideoView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.hxql.dkydk.R;
+import com.ixvibex.language.ui.mime.VideoShowActivity;
 import com.ixvibex.language.ui.mime.main.MainActivity;
 import com.ixvibex.language.ui.mime.main.MainPresenterImpl;
+import com.ixvibex.language.ui.mime.videolist.VideoListActivity;
 import com.sun.net.httpserver.HttpServer;
 import com.viterbi.common.api.ApiWrapper;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
@@ -42,7 +38,7 @@ public class HomeTest {
 
     @Test
     public void radioButtonsChangeThePagesAndBackTwiceFinishes() throws Exception {
-        MainActivity main = TestSupport.startHome();
+        MainActivity main = startHome();
         ViewPager2 pager = main.findViewById(R.id.main_page);
         int[] buttons = {R.id.rb_two, R.id.rb_three, R.id.rb_my, R.id.rb_one};
         for (int i = 0; i < buttons.length; i++) {
@@ -63,13 +59,13 @@ public class HomeTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
-        RecyclerView list = main.findViewById(R.id.data_recycle);
+        View list = main.findViewById(R.id.data_recycle);
         await(() -> count(list) == 3);
         assertFalse(loading.isShowing());
-        assertEquals("Home Lesson 1", text(item(list, 0), R.id.tv_title));
+        assertEquals("Home Lesson 1", text(item(list, 0).findViewById(R.id.tv_title)));
         assertEquals("Home Lesson 3", MainPresenterImpl.allVideos.get(MainPresenterImpl.allVideos.size() - 1).getTitle());
         assertEquals("Daily English 9", MainPresenterImpl.videoList.get(MainPresenterImpl.videoList.size() - 1).getTitle());
-        await(() -> com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("first"));
+        await(() -> SPUtils.getInstance().getBoolean("first"));
     }
 
     @Test
@@ -79,25 +75,19 @@ public class HomeTest {
         refusing.createContext("/", exchange -> {
             byte[] body = answer[0].getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            exchange.getResponseBody().write(body);
+            exchange.close();
         });
         refusing.start();
         System.setProperty(ApiWrapper.HOST_PROPERTY, "http://127.0.0.1:" + refusing.getAddress().getPort());
-        try {
-            Robolectric.buildActivity(MainActivity.class).setup();
-            await(() -> ShadowToast.getLatestToast() != null);
-            assertEquals("服务维护中", toastText());
-
+        for (String expected : new String[] {"服务维护中", "数据请求失败,请重新打开app"}) {
             ShadowToast.reset();
-            answer[0] = "{\"code\":20001,\"msg\":\"\"}";
             Robolectric.buildActivity(MainActivity.class).setup();
             await(() -> ShadowToast.getLatestToast() != null);
-            assertEquals("数据请求失败,请重新打开app", toastText());
-        } finally {
-            refusing.stop(0);
+            assertEquals(expected, toastText());
+            answer[0] = "{\"code\":20001,\"msg\":\"\"}";
         }
+        refusing.stop(0);
     }
 
     @Test
@@ -108,5 +98,35 @@ public class HomeTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         Dialog loading = ShadowDialog.getLatestDialog();
         await(() -> !loading.isShowing());
+    }
+
+    @Test
+    public void eachVideoListShowsItsVideosUnderItsTitle() throws Exception {
+        MainActivity main = startHome();
+        int[] entries = {R.id.tv_video_english, R.id.tv_video_all, R.id.tv_video_random};
+        int[] counts = {2, MainPresenterImpl.allVideos.size(), 8};
+        String[] from = {"Spoken English", "Home Lesson", "Daily English"};
+        for (int i = 0; i < entries.length; i++) {
+            main.findViewById(entries[i]).performClick();
+            VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            View shown = videos.findViewById(R.id.data_recycle);
+            int expected = counts[i];
+            await(() -> count(shown) == expected);
+            assertTrue(text(item(shown, 0).findViewById(R.id.tv_title)).startsWith(from[i]));
+            assertEquals(text(main.findViewById(entries[i])), text(videos.findViewById(R.id.toolbar_title)));
+            videos.findViewById(R.id.toolbar_back).performClick();
+            assertTrue(videos.isFinishing());
+        }
+    }
+
+    @Test
+    public void aTappedVideoPlaysUnderItsTitle() throws Exception {
+        MainActivity main = startHome();
+        item(main.findViewById(R.id.data_recycle), 1).performClick();
+        VideoShowActivity show = Robolectric.buildActivity(VideoShowActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("Home Lesson 2", text(show.findViewById(R.id.toolbar_title)));
+        VideoView player = show.findViewById(R.id.video_view);
+        assertEquals(host + "/files/h2.mp4", shadowOf(player).getVideoURIString());
+        assertEquals(shadowOf(player).START, shadowOf(player).getCurrentVideoState());
     }
 }

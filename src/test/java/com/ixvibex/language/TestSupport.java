@@ -3,6 +3,7 @@ package com.ixvibex.language;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import com.ixvibex.language.ui.mime.main.MainActivity;
 import com.viterbi.common.api.ApiWrapper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -24,16 +26,16 @@ import java.util.function.BooleanSupplier;
 
 import stubs.ResourceServer;
 
-/** What the host does around the app in the tests: the resource stand-in, the clock, the database file. */
 final class TestSupport {
-    static int port;
+    static String host;
 
-    /** Starts the resource stand-in once, points the app at it and drops the last test's database. */
+    /** Starts the resource stand-in once, points the app at it and drops what the last test stored. */
     static void prepare() throws Exception {
-        if (port == 0) {
-            port = ResourceServer.start(0, Path.of("stubs/server/data"));
+        SPUtils.getInstance().clear(true);
+        if (host == null) {
+            host = "http://127.0.0.1:" + ResourceServer.start(0, Path.of("stubs/server/data"));
         }
-        System.setProperty(ApiWrapper.HOST_PROPERTY, "http://127.0.0.1:" + port);
+        System.setProperty(ApiWrapper.HOST_PROPERTY, host);
         Field instance = DatabaseManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         if (instance.get(null) != null) {
@@ -42,10 +44,8 @@ final class TestSupport {
         }
     }
 
-    /** Lets the request threads and the main looper run until the condition holds. */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.nanoTime() + 10_000_000_000L;
-        while (true) {
+        for (long end = System.nanoTime() + 10_000_000_000L; ; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
@@ -53,36 +53,42 @@ final class TestSupport {
             if (System.nanoTime() > end) {
                 fail("timed out");
             }
-            Thread.sleep(20);
         }
     }
 
-    /** Starts the home screen and waits until its load and the first-run import are done. */
     static MainActivity startHome() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> SPUtils.getInstance().getBoolean("first"));
         return main;
     }
 
-    static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    static MediaPlayer[] nextPlayer() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        MediaPlayer[] player = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = created);
+        return player;
     }
 
-    static View item(RecyclerView list, int position) {
+    static int count(View list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    static View item(View list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+        return text(ShadowToast.getLatestToast().getView().findViewById(android.R.id.message));
     }
 
     static void clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+        if (root instanceof TextView && text.equals(text(root))) {
             root.performClick();
         } else if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {

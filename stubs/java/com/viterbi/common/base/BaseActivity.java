@@ -23,7 +23,7 @@ public abstract class BaseActivity<VDB, P extends BasePresenter> extends Fragmen
         mContext = this;
     }
 
-    /** Makes the binding named by the owner's first type argument for the given root view. */
+    /** Makes the binding class that is the owner's first type argument. */
     @SuppressWarnings("unchecked")
     static <B> B bind(Class<?> owner, View root) {
         Class<?> type = (Class<?>) ((ParameterizedType) owner.getGenericSuperclass()).getActualTypeArguments()[0];

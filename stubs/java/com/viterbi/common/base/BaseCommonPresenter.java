@@ -20,7 +20,6 @@ public class BaseCommonPresenter<V> implements BasePresenter {
         this.view = view;
     }
 
-    /** Runs the request on a worker thread and hands its result or failure to the main thread. */
     protected void newMyConsumer(Callable<Object> request, SimpleMyCallBack callBack) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {

@@ -20,9 +20,6 @@ public class ArticleBean implements Serializable {
         return content;
     }
 
-    /**
-     * One paragraph of the article.
-     */
     public static class ContentDTO implements Serializable {
         private String ct;
 

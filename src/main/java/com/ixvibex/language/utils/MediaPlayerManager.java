@@ -6,9 +6,6 @@ import com.viterbi.common.utils.VtbLogUtil;
 
 import java.io.IOException;
 
-/**
- * Plays one audio address at a time.
- */
 public class MediaPlayerManager {
     private static final MediaPlayerManager INSTANCE = new MediaPlayerManager();
     private MediaPlayer player;

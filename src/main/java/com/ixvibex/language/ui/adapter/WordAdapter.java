@@ -12,9 +12,6 @@ import java.util.List;
 public class WordAdapter extends BaseRecylerAdapter<WordEntity> {
     private ReturnClick returnClick;
 
-    /**
-     * Receives the audio address of a tapped word.
-     */
     public interface ReturnClick {
         void onReturn(String audio);
     }

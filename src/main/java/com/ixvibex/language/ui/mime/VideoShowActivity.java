@@ -12,9 +12,6 @@ import com.ixvibex.language.entitys.VideoEntity;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 
-/**
- * Plays one video under the title of the list it was chosen from.
- */
 public class VideoShowActivity extends BaseActivity<ActivityVideoShowBinding, BasePresenter> {
 
     public static void start(Context context, VideoEntity video, String title, String listJson) {

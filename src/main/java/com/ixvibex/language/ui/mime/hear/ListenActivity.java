@@ -16,9 +16,6 @@ import com.viterbi.common.base.MyRecylerViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Listening list; a tap plays that item's audio.
- */
 public class ListenActivity extends BaseActivity<ActivityReadBinding, ListenPresenterContract> implements ListenView {
     BaseRecylerAdapter<ListenBean> adapter;
 

@@ -5,9 +5,6 @@ import com.viterbi.common.base.BaseView;
 
 import java.util.List;
 
-/**
- * Listening screen; receives the list once loaded.
- */
 public interface ListenView extends BaseView {
     void setListenData(List<ListenBean> list);
 }

@@ -10,9 +10,6 @@ import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 
-/**
- * Mine: the user agreement and the privacy policy, with the extras the launcher gives.
- */
 public class MyMainFragment extends BaseFragment<FragmentMyBinding, BasePresenter> {
 
     public static MyMainFragment newInstance() {

@@ -18,9 +18,6 @@ import com.viterbi.common.base.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Home videos, and the ways into the video lists.
- */
 public class OneMainFragment extends BaseFragment<FragmentOneBinding, BasePresenter> {
     private VideoListAdapter adapter;
     private List<VideoEntity> videos = new ArrayList<>();
@@ -43,9 +40,7 @@ public class OneMainFragment extends BaseFragment<FragmentOneBinding, BasePresen
         binding.dataRecycle.setAdapter(adapter);
     }
 
-    /**
-     * May come before the view exists; initView then shows it.
-     */
+    /** May come before the view exists; initView then shows it. */
     public void setData(List<VideoEntity> list) {
         videos = list;
         if (adapter != null) {

@@ -11,9 +11,6 @@ import com.ixvibex.language.ui.mime.time.TimeActivity;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 
-/**
- * Study: reading, listening and the study timer.
- */
 public class ThreeMainFragment extends BaseFragment<FragmentThreeBinding, BasePresenter> {
 
     public static ThreeMainFragment newInstance() {
@@ -37,12 +34,7 @@ public class ThreeMainFragment extends BaseFragment<FragmentThreeBinding, BasePr
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == R.id.tv_read) {
-            startActivity(new Intent(requireContext(), ReadActivity.class));
-        } else if (id == R.id.tv_listen) {
-            startActivity(new Intent(requireContext(), ListenActivity.class));
-        } else if (id == R.id.tv_time) {
-            startActivity(new Intent(requireContext(), TimeActivity.class));
-        }
+        Class<?> screen = id == R.id.tv_read ? ReadActivity.class : id == R.id.tv_listen ? ListenActivity.class : TimeActivity.class;
+        startActivity(new Intent(requireContext(), screen));
     }
 }

@@ -12,9 +12,6 @@ import com.ixvibex.language.ui.mime.main.ListFragment;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 
-/**
- * Word books: a chosen book's words from the database.
- */
 public class TwoMainFragment extends BaseFragment<FragmentTwoBinding, BasePresenter> {
     private final ListFragment listFragment = new ListFragment();
 
