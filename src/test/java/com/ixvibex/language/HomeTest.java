@@ -85,8 +85,13 @@ public class HomeTest {
             Robolectric.buildActivity(MainActivity.class).setup();
             await(() -> ShadowToast.getLatestToast() != null);
             assertEquals(expected, toastText());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
             answer[0] = "{\"code\":20001,\"msg\":\"\"}";
         }
+        answer[0] = "{\"code\":10000,\"data\":\"x\"}";
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        await(() -> !loading.isShowing());
         refusing.stop(0);
     }
 

@@ -12,7 +12,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 public class ApiWrapper {
-    /** The system property that points every request's host at another server, e.g. http://127.0.0.1:8765. */
     public static final String HOST_PROPERTY = "vtb.api.host";
 
     public Callable<Object> commonRequest_get_object(String url) {

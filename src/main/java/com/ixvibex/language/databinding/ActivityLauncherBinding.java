@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.hxql.dkydk.R;
 
-// Written by hand in place of the class that data binding generates from activity_launcher.xml.
+// Hand-written in place of the generated binding of activity_launcher.xml.
 public class ActivityLauncherBinding {
     public final FrameLayout container;
     public final View masker;

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.hxql.dkydk.R;
 
-// Written by hand in place of the class that data binding generates from activity_main.xml.
+// Hand-written in place of the generated binding of activity_main.xml.
 public class ActivityMainBinding {
     public final ViewPager2 mainPage;
     public final RadioButton rbOne;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hxql.dkydk.R;
 
-// Written by hand in place of the class that data binding generates from activity_read.xml.
+// Hand-written in place of the generated binding of activity_read.xml.
 public class ActivityReadBinding {
     public final LayoutTitleBinding includeTitle;
     public final RecyclerView dataRecycle;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.hxql.dkydk.R;
 
-// Written by hand in place of the class that data binding generates from activity_read_details.xml.
+// Hand-written in place of the generated binding of activity_read_details.xml.
 public class ActivityReadDetailsBinding {
     public final LayoutTitleBinding include2;
     public final LinearLayout llContent;

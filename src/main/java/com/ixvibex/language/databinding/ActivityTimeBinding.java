@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.hxql.dkydk.R;
 
-// Written by hand in place of the class that data binding generates from activity_time.xml.
+// Hand-written in place of the generated binding of activity_time.xml.
 public class ActivityTimeBinding {
     public final Chronometer chronometer;
     public final TextView tvPaused;

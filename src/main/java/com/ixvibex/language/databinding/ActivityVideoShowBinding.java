@@ -5,7 +5,7 @@ import android.widget.VideoView;
 
 import com.hxql.dkydk.R;
 
-// Written by hand in place of the class that data binding generates from activity_video_show.xml.
+// Hand-written in place of the generated binding of activity_video_show.xml.
 public class ActivityVideoShowBinding {
     public final LayoutTitleBinding includeTitle;
     public final VideoView videoView;

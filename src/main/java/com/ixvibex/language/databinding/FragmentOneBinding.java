@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hxql.dkydk.R;
 
-// Written by hand in place of the class that data binding generates from fragment_one.xml.
+// Hand-written in place of the generated binding of fragment_one.xml.
 public class FragmentOneBinding {
     public final RecyclerView dataRecycle;
     private final View root;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.hxql.dkydk.R;
 
-// Written by hand in place of the class that data binding generates from fragment_three.xml.
+// Hand-written in place of the generated binding of fragment_three.xml.
 public class FragmentThreeBinding {
     private final View root;
 

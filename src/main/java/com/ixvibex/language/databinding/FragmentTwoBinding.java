@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.hxql.dkydk.R;
 
-// Written by hand in place of the class that data binding generates from fragment_two.xml.
+// Hand-written in place of the generated binding of fragment_two.xml.
 public class FragmentTwoBinding {
     public final LinearLayout llBooks;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.hxql.dkydk.R;
 
-// Written by hand in place of the class that data binding generates from layout_title.xml.
+// Hand-written in place of the generated binding of layout_title.xml.
 public class LayoutTitleBinding {
     public final View toolbarBack;
     public final TextView toolbarTitle;

@@ -19,8 +19,7 @@ import java.util.List;
 
 public class MainPresenterImpl extends BaseCommonPresenter<MainView> implements MainPresenter {
     /**
-     * Static, so shared across the process; loads append to these lists and nothing here clears
-     * them.
+     * Static, so shared across the process; each load replaces their entries.
      */
     public static List<VideoEntity> videoList = new ArrayList<>();
     public static List<VideoEntity> allVideos = new ArrayList<>();
@@ -39,6 +38,7 @@ public class MainPresenterImpl extends BaseCommonPresenter<MainView> implements 
             public void onNext(Object o) {
                 List<VideoEntity> fria = mGson.fromJson(mGson.toJson(o), new TypeToken<List<VideoEntity>>() {
                 }.getType());
+                allVideos.clear();
                 if (fria != null && fria.size() > 0) {
                     allVideos.addAll(fria);
                     view.toSetData(fria);
@@ -46,6 +46,12 @@ public class MainPresenterImpl extends BaseCommonPresenter<MainView> implements 
                         importEnglishFourWords(mContext);
                     }
                 }
+                view.hideLoading();
+            }
+
+            @Override
+            public void onError(APIException e) {
+                super.onError(e);
                 view.hideLoading();
             }
         });
@@ -62,9 +68,16 @@ public class MainPresenterImpl extends BaseCommonPresenter<MainView> implements 
             public void onNext(Object o) {
                 List<VideoEntity> fria = mGson.fromJson(mGson.toJson(o), new TypeToken<List<VideoEntity>>() {
                 }.getType());
+                videoList.clear();
                 if (fria != null && fria.size() > 0)
                     videoList.addAll(fria);
                 loadVideoList(mContext);
+            }
+
+            @Override
+            public void onError(APIException e) {
+                super.onError(e);
+                view.hideLoading();
             }
         });
     }
@@ -210,6 +223,7 @@ public class MainPresenterImpl extends BaseCommonPresenter<MainView> implements 
                 if (vtb.getCode() == 10000) {
                     requestPayload(vtb.getData().toString(), linkCall);
                 } else {
+                    view.hideLoading();
                     ToastUtils.showShort(StringUtils.isEmpty(vtb.getMsg()) ? "数据请求失败,请重新打开app" : vtb.getMsg());
                 }
             }
