@@ -27,10 +27,10 @@ public class ListenPresenter extends BaseCommonPresenter<ListenView> implements 
             public void onNext(Object o) {
                 // Round-trips through JSON to turn the untyped response into typed beans; a null
                 // or empty result leaves the view untouched.
-                List<ListenBean> fria = mGson.fromJson(mGson.toJson(o), new TypeToken<List<ListenBean>>() {
+                List<ListenBean> list = mGson.fromJson(mGson.toJson(o), new TypeToken<List<ListenBean>>() {
                 }.getType());
-                if (fria != null && fria.size() > 0)
-                    view.setListenData(fria);
+                if (list != null && list.size() > 0)
+                    view.setListenData(list);
             }
         });
     }

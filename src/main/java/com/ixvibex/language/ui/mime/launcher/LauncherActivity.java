@@ -39,12 +39,12 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
             }
             @Override
             public void onXieyi() {
-                Intent userProxy = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
-                userProxy.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
-                userProxy.putExtra("replayCompanyName", "Sample Corp");
-                userProxy.putExtra("replayAppName", "Sample App");
-                userProxy.putExtra("app_terms", App.TERMS_URL);
-                startActivity(userProxy);
+                Intent agreement = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
+                agreement.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
+                agreement.putExtra("replayCompanyName", "Sample Corp");
+                agreement.putExtra("replayAppName", "Sample App");
+                agreement.putExtra("app_terms", App.TERMS_URL);
+                startActivity(agreement);
             }
             @Override
             public void onYes() {

@@ -44,8 +44,8 @@ public class ListFragment extends BaseFragment<FragmentListBinding, BasePresente
     /**
      * Requires initView to have run first, since wordAdapter is created there.
      */
-    public void setList(List<WordEntity> word) {
-        wordAdapter.addAllAndClear(word);
+    public void setList(List<WordEntity> words) {
+        wordAdapter.addAllAndClear(words);
     }
 
     @Override

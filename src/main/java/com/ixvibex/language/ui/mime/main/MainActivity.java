@@ -142,9 +142,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     }
 
     @Override
-    public void toSetData(List<VideoEntity> fria) {
+    public void toSetData(List<VideoEntity> list) {
         // Only the first page receives the video list; oneFra is created in initView before
         // loading starts.
-        oneFra.setData(fria);
+        oneFra.setData(list);
     }
 }

@@ -36,12 +36,12 @@ public class MainPresenterImpl extends BaseCommonPresenter<MainView> implements 
         fetchOssByDataId("OBKXJHJL1046418110485377024", new SimpleMyCallBack() {
             @Override
             public void onNext(Object o) {
-                List<VideoEntity> fria = mGson.fromJson(mGson.toJson(o), new TypeToken<List<VideoEntity>>() {
+                List<VideoEntity> list = mGson.fromJson(mGson.toJson(o), new TypeToken<List<VideoEntity>>() {
                 }.getType());
                 allVideos.clear();
-                if (fria != null && fria.size() > 0) {
-                    allVideos.addAll(fria);
-                    view.toSetData(fria);
+                if (list != null && list.size() > 0) {
+                    allVideos.addAll(list);
+                    view.toSetData(list);
                     if(!SPUtils.getInstance().getBoolean("first")) {
                         importEnglishFourWords(mContext);
                     }
@@ -66,11 +66,11 @@ public class MainPresenterImpl extends BaseCommonPresenter<MainView> implements 
         fetchOssByDataId("JFYSKBXQ1059912353015148544", new SimpleMyCallBack() {
             @Override
             public void onNext(Object o) {
-                List<VideoEntity> fria = mGson.fromJson(mGson.toJson(o), new TypeToken<List<VideoEntity>>() {
+                List<VideoEntity> list = mGson.fromJson(mGson.toJson(o), new TypeToken<List<VideoEntity>>() {
                 }.getType());
                 videoList.clear();
-                if (fria != null && fria.size() > 0)
-                    videoList.addAll(fria);
+                if (list != null && list.size() > 0)
+                    videoList.addAll(list);
                 loadVideoList(mContext);
             }
 
@@ -89,13 +89,13 @@ public class MainPresenterImpl extends BaseCommonPresenter<MainView> implements 
         fetchOssByDataId("FZHLOHSF1049782697125490688", new SimpleMyCallBack() {
             @Override
             public void onNext(Object o) {
-                List<WordEntity> word = mGson.fromJson(mGson.toJson(o), new TypeToken<List<WordEntity>>() {
+                List<WordEntity> list = mGson.fromJson(mGson.toJson(o), new TypeToken<List<WordEntity>>() {
                 }.getType());
-                if (word != null && word.size() > 0) {
+                if (list != null && list.size() > 0) {
                     // Copies just the needed fields into fresh rows tagged with this book name and
                     // marked unlearned.
                     List<WordEntity> words = new ArrayList<>();
-                    for (WordEntity entity : word) {
+                    for (WordEntity entity : list) {
                         WordEntity row = new WordEntity();
                         row.setEnglish(entity.getEnglish());
                         row.setAudio(entity.getAudio());
@@ -120,11 +120,11 @@ public class MainPresenterImpl extends BaseCommonPresenter<MainView> implements 
         fetchOssByDataId("NQSYONVG1049782602795593728", new SimpleMyCallBack() {
             @Override
             public void onNext(Object o) {
-                List<WordEntity> word = mGson.fromJson(mGson.toJson(o), new TypeToken<List<WordEntity>>() {
+                List<WordEntity> list = mGson.fromJson(mGson.toJson(o), new TypeToken<List<WordEntity>>() {
                 }.getType());
-                if (word != null && word.size() > 0) {
+                if (list != null && list.size() > 0) {
                     List<WordEntity> words = new ArrayList<>();
-                    for (WordEntity entity : word) {
+                    for (WordEntity entity : list) {
                         WordEntity row = new WordEntity();
                         row.setEnglish(entity.getEnglish());
                         row.setAudio(entity.getAudio());
@@ -145,11 +145,11 @@ public class MainPresenterImpl extends BaseCommonPresenter<MainView> implements 
         fetchOssByDataId("YIHOVTCM1049782621305057280", new SimpleMyCallBack() {
             @Override
             public void onNext(Object o) {
-                List<WordEntity> word = mGson.fromJson(mGson.toJson(o), new TypeToken<List<WordEntity>>() {
+                List<WordEntity> list = mGson.fromJson(mGson.toJson(o), new TypeToken<List<WordEntity>>() {
                 }.getType());
-                if (word != null && word.size() > 0) {
+                if (list != null && list.size() > 0) {
                     List<WordEntity> words = new ArrayList<>();
-                    for (WordEntity entity : word) {
+                    for (WordEntity entity : list) {
                         WordEntity row = new WordEntity();
                         row.setEnglish(entity.getEnglish());
                         row.setAudio(entity.getAudio());
@@ -170,11 +170,11 @@ public class MainPresenterImpl extends BaseCommonPresenter<MainView> implements 
         fetchOssByDataId("SEQWHBBU1049782714032730112", new SimpleMyCallBack() {
             @Override
             public void onNext(Object o) {
-                List<WordEntity> word = mGson.fromJson(mGson.toJson(o), new TypeToken<List<WordEntity>>() {
+                List<WordEntity> list = mGson.fromJson(mGson.toJson(o), new TypeToken<List<WordEntity>>() {
                 }.getType());
-                if (word != null && word.size() > 0) {
+                if (list != null && list.size() > 0) {
                     List<WordEntity> words = new ArrayList<>();
-                    for (WordEntity entity : word) {
+                    for (WordEntity entity : list) {
                         WordEntity row = new WordEntity();
                         row.setEnglish(entity.getEnglish());
                         row.setAudio(entity.getAudio());
