@@ -37,10 +37,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
 
     @Override
     public void initView() {
-        oneFra = oneFra.newInstance();
-        twoFra = twoFra.newInstance();
-        threeFra = threeFra.newInstance();
-        myFra = myFra.newInstance();
+        oneFra = OneMainFragment.newInstance();
+        twoFra = TwoMainFragment.newInstance();
+        threeFra = ThreeMainFragment.newInstance();
+        myFra = MyMainFragment.newInstance();
         mFragmentList.add(oneFra);
         mFragmentList.add(twoFra);
         mFragmentList.add(threeFra);

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.hxql.dkydk.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ixvibex.language.databinding.ActivityReadDetailsBinding;
@@ -28,20 +29,20 @@ public class ReadDetailsActivity extends BaseActivity<ActivityReadDetailsBinding
      * Overload for a drawable resource id; otherwise the same as the String version.
      */
     public ImageView createImageView(int imgUrl) {
-        ImageView imageView = new RoundedImageView(mContext);
-        com.bumptech.glide.Glide.with(mContext).asBitmap().load(imgUrl).into(imageView);
+        RoundedImageView imageView = new RoundedImageView(mContext);
+        Glide.with(mContext).asBitmap().load(imgUrl).into(imageView);
         imageView.setLayoutParams(getLayoutParams());
         imageView.setAdjustViewBounds(true);
-        ((RoundedImageView) imageView).setCornerRadius(SizeUtils.dp2px(16));
+        imageView.setCornerRadius(SizeUtils.dp2px(16));
         return imageView;
     }
 
     public ImageView createImageView(String imgUrl) {
-        ImageView imageView = new RoundedImageView(mContext);
-        com.bumptech.glide.Glide.with(mContext).asBitmap().load(imgUrl).into(imageView);
+        RoundedImageView imageView = new RoundedImageView(mContext);
+        Glide.with(mContext).asBitmap().load(imgUrl).into(imageView);
         imageView.setLayoutParams(getLayoutParams());
         imageView.setAdjustViewBounds(true);
-        ((RoundedImageView) imageView).setCornerRadius(SizeUtils.dp2px(16));
+        imageView.setCornerRadius(SizeUtils.dp2px(16));
 
         return imageView;
     }
@@ -63,7 +64,7 @@ public class ReadDetailsActivity extends BaseActivity<ActivityReadDetailsBinding
      */
     private LinearLayout.LayoutParams getLayoutParams() {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins((int) SizeUtils.dp2px(18), (int) SizeUtils.dp2px(16), (int) SizeUtils.dp2px(18), (int) SizeUtils.dp2px(16));
+        layoutParams.setMargins(SizeUtils.dp2px(18), SizeUtils.dp2px(16), SizeUtils.dp2px(18), SizeUtils.dp2px(16));
         return layoutParams;
     }
 
