@@ -2,6 +2,7 @@ package com.ixvibex.language.ui.mime.read;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.hxql.dkydk.R;
 import com.ixvibex.language.entitys.ArticleBean;
@@ -22,12 +23,12 @@ public class ReadListAdapter extends BaseRecylerAdapter<ArticleBean> {
     public void convert(MyRecylerViewHolder holder, int position) {
         ArticleBean bean = mDatas.get(position);
 
-        com.bumptech.glide.Glide.with(context).load(bean.getImgUrl())
+        Glide.with(context).load(bean.getImgUrl())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.getImageView(R.id.image));
-        holder.setText(com.hxql.dkydk.R.id.tv_title, bean.getTitle());
+        holder.setText(R.id.tv_title, bean.getTitle());
         // The preview shows only the first content entry, so every article needs at least one
         // entry.
-        holder.setText(com.hxql.dkydk.R.id.tv_content, bean.getContent().get(0).getCt());
+        holder.setText(R.id.tv_content, bean.getContent().get(0).getCt());
     }
 }

@@ -26,9 +26,7 @@ public class VideoPresenterImpl extends BaseCommonPresenter<VideoView> implement
             public void onNext(Object response) {
                 // Gson round-trip turns the untyped response into JSON so it can be re-read as
                 // typed beans.
-                String json = mGson.toJson(response);
-
-                List<VideoEntity> videoList = mGson.fromJson(json, new TypeToken<List<VideoEntity>>() {
+                List<VideoEntity> videoList = mGson.fromJson(mGson.toJson(response), new TypeToken<List<VideoEntity>>() {
                 }.getType());
                 if (videoList != null && videoList.size() > 0) {
                     view.queryEnglish(videoList);
@@ -53,16 +51,14 @@ public class VideoPresenterImpl extends BaseCommonPresenter<VideoView> implement
 
             @Override
             public void onNext(Object response) {
-                String json = mGson.toJson(response);
-                VtbBaseResult vtbBaseResult = mGson.fromJson(json, VtbBaseResult.class);
+                VtbBaseResult vtbBaseResult = mGson.fromJson(mGson.toJson(response), VtbBaseResult.class);
                 // Only code 10000 goes on to the second request, using the data field as the URL.
                 if (vtbBaseResult.getCode() == 10000) {
                     fetchUrl(vtbBaseResult.getData().toString(), simple);
                 } else {
                     // Any other code shows the server message, or the fixed fallback when it is
                     // empty, and the caller's callback is never invoked.
-                    String errorMsg = StringUtils.isEmpty(vtbBaseResult.getMsg()) ? "数据请求失败,请重新打开app" : vtbBaseResult.getMsg();
-                    ToastUtils.showShort(errorMsg);
+                    ToastUtils.showShort(StringUtils.isEmpty(vtbBaseResult.getMsg()) ? "数据请求失败,请重新打开app" : vtbBaseResult.getMsg());
                 }
             }
         });
